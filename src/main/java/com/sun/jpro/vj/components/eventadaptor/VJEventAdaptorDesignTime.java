@@ -1,0 +1,343 @@
+package com.sun.jpro.vj.components.eventadaptor;
+
+import com.sun.jpro.vj.util.ConsoleWarning;
+import com.sun.jpropub.vj.vjcomp.VJBoundPort;
+import com.sun.jpropub.vj.vjcomp.VJComponent;
+import com.sun.jpropub.vj.vjcomp.VJDynamicPortDescriptor;
+import com.sun.jpropub.vj.vjcomp.VJPort;
+import com.sun.jpropub.vj.vjcomp.VJPortDescriptor;
+import com.sun.jpropub.vj.vjcomp.util.BooleanToBasicOutputTransfer;
+import com.sun.jpropub.vj.vjcomp.util.IntegerToBasicOutputTransfer;
+import com.sun.jpropub.vj.vjcomp.util.SpecificInputDataTransfer;
+import com.sun.jpropub.vj.vjcomp.util.StringToBasicOutputTransfer;
+import com.sun.jpropub.vj.vjcomp.util.VJDynamicOutputTransfer;
+
+import java.lang.reflect.Method;
+
+public class VJEventAdaptorDesignTime implements VJDynamicPortInterface {
+
+  /**
+   * New components always start with the action event ports, matching the default event type.
+   */
+  public void createDynamicPorts (VJComponent comp) {
+    VJEventAdaptor ea = (VJEventAdaptor) comp;
+
+    createActionEventAdaptor(ea);
+  }
+
+  /**
+   * Clears every port, including the input port, so each create method can rebuild the full set
+   * from index 0.
+   */
+  void removeAllDynamicPorts (VJEventAdaptor comp) {
+    if (comp.getNumberOfPorts() <= 0) {
+      return;
+    }
+
+    // Ports are copied into an array first so removal does not run while ports are read by index.
+    VJPort ports[] = new VJPort[comp.getNumberOfPorts()];
+
+    for (int i=0;i<ports.length;i++) {
+      ports[i] = comp.getPortAt(i);
+    }
+
+    comp.removeDynamicPorts(ports);
+  }
+
+  /**
+   * Port order here must match ACTION_COMMAND and ACTION_MODIFIERS in VJEventAdaptor: input at 0,
+   * command at 1, modifiers at 2.
+   */
+  void createActionEventAdaptor (VJEventAdaptor comp) {
+    removeAllDynamicPorts(comp);
+
+    try {
+      Method    method;
+      VJPort ports[];
+      // The event class is looked up once and kept in a static field; later calls reuse it.
+      Class params[] = {
+        actionEventClass != null ? actionEventClass
+                                 : (actionEventClass = classForName("java.awt.event.ActionEvent")) 
+      };
+
+      // Binds the input port to the decode method by reflection, so renaming decodeActionEvent or
+      // changing its parameter breaks this lookup.
+      method = comp.getClass().getMethod("decodeActionEvent",params);
+
+      ports = new VJPort[3];
+      ports[0] = new VJBoundPort(
+                     comp,
+                     method,
+                     new SpecificInputDataTransfer(
+                            actionEventClass != null ? actionEventClass
+	                                             : (actionEventClass =
+                                                           classForName("java.awt.event.ActionEvent"))));
+
+      ports[1] = new VJPort(comp,new StringToBasicOutputTransfer());
+      ports[2] = new VJPort(comp,new IntegerToBasicOutputTransfer());
+
+      // Input ports use 9 and output ports use 13 in every descriptor built here.
+      new VJDynamicPortDescriptor(ports[0],"Action Event",
+                                  "Receives an Action Event", 
+                                  VJPortDescriptor.IN_ONLY,
+                                  9,
+                                  comp.getClass());
+
+      new VJDynamicPortDescriptor(ports[1],"Action Command",
+                                  "Sends the action command of the Action Event", 
+                                  VJPortDescriptor.OUT_ONLY,
+                                  13,
+                                  comp.getClass());
+
+      new VJDynamicPortDescriptor(ports[2],"Modifiers",
+                                  "Sends Modifiers", 
+                                  VJPortDescriptor.OUT_ONLY,
+                                  13,
+                                  comp.getClass());
+      // Any failure above is only logged, which leaves the component with no ports, since the old
+      // ones were already removed.
+      comp.addDynamicPorts(ports);
+    } catch (Exception e) {
+       ConsoleWarning.printStackTrace(e);
+    }
+  }
+
+  void createAdjustmentEventAdaptor (VJEventAdaptor comp) {
+    removeAllDynamicPorts(comp);
+
+    try {
+      Method    method;
+      VJPort ports[];
+      Class params[] = {
+        adjustmentEventClass != null ? adjustmentEventClass
+                                     : (adjustmentEventClass = classForName("java.awt.event.AdjustmentEvent")) 
+      };
+
+      // Output order must match ADJUST_VALUE at 1 and ADJUST_TYPE at 2.
+      method = comp.getClass().getMethod("decodeAdjustmentEvent",params);
+
+      ports = new VJPort[3];
+      ports[0] = new VJBoundPort(
+                     comp,
+                     method,
+                     new SpecificInputDataTransfer(
+                             adjustmentEventClass != null ? adjustmentEventClass 
+                                                          : (adjustmentEventClass = 
+                                                           classForName("java.awt.event.AdjustmentEvent"))));
+
+      ports[1] = new VJPort(comp,new IntegerToBasicOutputTransfer());
+      ports[2] = new VJPort(comp,new IntegerToBasicOutputTransfer());
+
+      new VJDynamicPortDescriptor(ports[0],"Adjustment Event",
+                                  "Receives an AdjustmentEvent", 
+                                  VJPortDescriptor.IN_ONLY,
+                                  9,
+                                  comp.getClass());
+
+      new VJDynamicPortDescriptor(ports[1],"Adjustment Value",
+                                  "Value associated with the AdjustmentEvent", 
+                                  VJPortDescriptor.OUT_ONLY,
+                                  13,
+                                  comp.getClass());
+
+      new VJDynamicPortDescriptor(ports[2],"Adjustment Type",
+                                  "One of UNIT (incr, decr), BLOCK (incr, decr), TRACK types", 
+                                  VJPortDescriptor.OUT_ONLY,
+                                  13,
+                                  comp.getClass());
+      comp.addDynamicPorts(ports);
+    } catch (Exception e) {
+       ConsoleWarning.printStackTrace(e);
+    }
+  }
+
+  void createItemEventAdaptor (VJEventAdaptor comp) {
+    removeAllDynamicPorts(comp);
+
+    try {
+      Method    method;
+      VJPort ports[];
+      Class params[] = {
+        itemEventClass != null ? itemEventClass
+                               : (itemEventClass = classForName("java.awt.event.ItemEvent")) 
+      };
+
+      // Output order must match ITEM_GET_ITEM at 1 and ITEM_STATE_CHANGE at 2.
+      method = comp.getClass().getMethod("decodeItemEvent",params);
+
+      ports = new VJPort[3];
+      ports[0] = new VJBoundPort(
+                     comp,
+                     method,
+                     new SpecificInputDataTransfer(
+                             itemEventClass != null ? itemEventClass 
+                                                    : (itemEventClass = 
+                                                           classForName("java.awt.event.ItemEvent"))));
+
+      // The item can be any object, so it uses a dynamic transfer instead of a basic type.
+      ports[1] = new VJPort(comp,new VJDynamicOutputTransfer());
+      ports[2] = new VJPort(comp,new IntegerToBasicOutputTransfer());
+
+      new VJDynamicPortDescriptor(ports[0],"Item Event",
+                                  "Receives an Item Event", 
+                                  VJPortDescriptor.IN_ONLY,
+                                  9,
+                                  comp.getClass());
+
+      new VJDynamicPortDescriptor(ports[1],"Item associated with the Event",
+                                  "Sends the item", 
+                                  VJPortDescriptor.OUT_ONLY,
+                                  13,
+                                  comp.getClass());
+
+      new VJDynamicPortDescriptor(ports[2],"Item State",
+                                  "Sends the item state - 0 for SELECTED or 1 for UNSELECTED", 
+                                  VJPortDescriptor.OUT_ONLY,
+                                  13,
+                                  comp.getClass());
+      comp.addDynamicPorts(ports);
+    } catch (Exception e) {
+       ConsoleWarning.printStackTrace(e);
+    }
+
+  }
+
+  void createMouseEventAdaptor (VJEventAdaptor comp) {
+    removeAllDynamicPorts(comp);
+
+    try {
+      Method    method;
+      VJPort ports[];
+      Class params[] = {
+        mouseEventClass != null ? mouseEventClass
+                               : (mouseEventClass = classForName("java.awt.event.MouseEvent")) 
+      };
+
+      method = comp.getClass().getMethod("decodeMouseEvent",params);
+
+      // Five ports: one input plus X, Y, click count and popup, at the indices MOUSE_X through
+      // MOUSE_POPUP.
+      ports = new VJPort[5];
+      ports[0] = new VJBoundPort(
+                     comp,
+                     method,
+                     new SpecificInputDataTransfer(
+                             mouseEventClass != null ? mouseEventClass 
+                                                    : (mouseEventClass = 
+                                                           classForName("java.awt.event.MouseEvent"))));
+
+      ports[1] = new VJPort(comp,new IntegerToBasicOutputTransfer());
+      ports[2] = new VJPort(comp,new IntegerToBasicOutputTransfer());
+      ports[3] = new VJPort(comp,new IntegerToBasicOutputTransfer());
+      ports[4] = new VJPort(comp,new BooleanToBasicOutputTransfer());
+
+      new VJDynamicPortDescriptor(ports[0],"Mouse Event",
+                                  "Receives a Mouse Event", 
+                                  VJPortDescriptor.IN_ONLY,
+                                  9,
+                                  comp.getClass());
+
+      new VJDynamicPortDescriptor(ports[1],"Mouse X Location",
+                                  "Sends the X location where MouseEvent Occurred", 
+                                  VJPortDescriptor.OUT_ONLY,
+                                  13,
+                                  comp.getClass());
+
+      new VJDynamicPortDescriptor(ports[2],"Mouse Y Location",
+                                  "Sends the Y location where MouseEvent Occurred", 
+                                  VJPortDescriptor.OUT_ONLY,
+                                  13,
+                                  comp.getClass());
+
+      new VJDynamicPortDescriptor(ports[3],"Click Count",
+                                  "Sends the Click Count of MouseEvent", 
+                                  VJPortDescriptor.OUT_ONLY,
+                                  13,
+                                  comp.getClass());
+
+      new VJDynamicPortDescriptor(ports[4],"Popup Trigger",
+                                  "Sends true or false based on whether popup trigger is pressed", 
+                                  VJPortDescriptor.OUT_ONLY,
+                                  13,
+                                  comp.getClass());
+
+      comp.addDynamicPorts(ports);
+    } catch (Exception e) {
+       ConsoleWarning.printStackTrace(e);
+    }
+  }
+
+  void createPropertyChangeEventAdaptor (VJEventAdaptor comp) {
+    removeAllDynamicPorts(comp);
+
+    try {
+      Method    method;
+      VJPort ports[];
+      Class params[] = {
+        propertyChangeEventClass != null ? propertyChangeEventClass
+                                         : (propertyChangeEventClass = classForName("java.beans.PropertyChangeEvent")) 
+      };
+
+      method = comp.getClass().getMethod("decodePropertyChangeEvent",params);
+
+      // Four ports: input plus name, old and new values, matching PROP_NAME through PROP_NEW.
+      ports = new VJPort[4];
+      ports[0] = new VJBoundPort(
+                     comp,
+                     method,
+                     new SpecificInputDataTransfer(
+                             propertyChangeEventClass != null ? propertyChangeEventClass 
+                                                              : (propertyChangeEventClass = 
+                                                           classForName("java.beans.PropertyChangeEvent"))));
+
+      ports[1] = new VJPort(comp,new StringToBasicOutputTransfer());
+      ports[2] = new VJPort(comp,new VJDynamicOutputTransfer());
+      ports[3] = new VJPort(comp,new VJDynamicOutputTransfer());
+
+      new VJDynamicPortDescriptor(ports[0],"Property Change Event",
+                                  "Receives a Property Change Event", 
+                                  VJPortDescriptor.IN_ONLY,
+                                  9,
+                                  comp.getClass());
+
+      new VJDynamicPortDescriptor(ports[1],"Property Name",
+                                  "Sends the Property Name that got changed", 
+                                  VJPortDescriptor.OUT_ONLY,
+                                  13,
+                                  comp.getClass());
+
+      new VJDynamicPortDescriptor(ports[2],"Old Value",
+                                  "Sends the old value", 
+                                  VJPortDescriptor.OUT_ONLY,
+                                  13,
+                                  comp.getClass());
+
+      new VJDynamicPortDescriptor(ports[3],"New Value",
+                                  "Sends the new value", 
+                                  VJPortDescriptor.OUT_ONLY,
+                                  13,
+                                  comp.getClass());
+      comp.addDynamicPorts(ports);
+    } catch (Exception e) {
+       ConsoleWarning.printStackTrace(e);
+    }
+  }
+
+  /**
+   * Turns a missing class into an Error, so it is not caught by the create methods' Exception
+   * handlers.
+   */
+  static Class classForName (String className) {
+    try {
+      return Class.forName(className);
+    } catch (ClassNotFoundException notFound) {
+      throw new NoClassDefFoundError(notFound.getMessage());
+    }
+  }
+
+  static Class actionEventClass;
+  static Class adjustmentEventClass;
+  static Class itemEventClass;
+  static Class mouseEventClass;
+  static Class propertyChangeEventClass;
+}
