@@ -191,7 +191,7 @@ public class VJEventAdaptorDesignTime implements VJDynamicPortInterface {
                                   comp.getClass());
 
       new VJDynamicPortDescriptor(ports[2],"Item State",
-                                  "Sends the item state - 0 for SELECTED or 1 for UNSELECTED", 
+                                  "Sends the item state - 1 for SELECTED or 2 for DESELECTED", 
                                   VJPortDescriptor.OUT_ONLY,
                                   13,
                                   comp.getClass());

@@ -53,7 +53,7 @@ public class VJEventAdaptorVJComponentInfo extends SimpleVJComponentInfo {
  
   public String[] getDeployFilesList() {
     // Slash-separated resource paths to the class files shipped on deployment.
-    String[] files = { "com/sun/jpro/vj/components/eventadaptor/VJEventAdaptor.class", "com/sun/jpro/vj/components/eventadaptor/VJDynamicInterface.class"};
+    String[] files = { "com/sun/jpro/vj/components/eventadaptor/VJEventAdaptor.class", "com/sun/jpro/vj/components/eventadaptor/VJDynamicPortInterface.class"};
     return files;
   }
 
