@@ -12,6 +12,11 @@ import com.sun.jpropub.vj.vjcomp.util.SpecificInputDataTransfer;
 import com.sun.jpropub.vj.vjcomp.util.StringToBasicOutputTransfer;
 import com.sun.jpropub.vj.vjcomp.util.VJDynamicOutputTransfer;
 
+import java.awt.event.ActionEvent;
+import java.awt.event.AdjustmentEvent;
+import java.awt.event.ItemEvent;
+import java.awt.event.MouseEvent;
+import java.beans.PropertyChangeEvent;
 import java.lang.reflect.Method;
 
 public class VJEventAdaptorDesignTime implements VJDynamicPortInterface {
@@ -20,9 +25,7 @@ public class VJEventAdaptorDesignTime implements VJDynamicPortInterface {
    * New components always start with the action event ports, matching the default event type.
    */
   public void createDynamicPorts (VJComponent comp) {
-    VJEventAdaptor ea = (VJEventAdaptor) comp;
-
-    createActionEventAdaptor(ea);
+    createActionEventAdaptor((VJEventAdaptor) comp);
   }
 
   /**
@@ -54,11 +57,7 @@ public class VJEventAdaptorDesignTime implements VJDynamicPortInterface {
     try {
       Method    method;
       VJPort ports[];
-      // The event class is looked up once and kept in a static field; later calls reuse it.
-      Class params[] = {
-        actionEventClass != null ? actionEventClass
-                                 : (actionEventClass = classForName("java.awt.event.ActionEvent")) 
-      };
+      Class params[] = { ActionEvent.class };
 
       // Binds the input port to the decode method by reflection, so renaming decodeActionEvent or
       // changing its parameter breaks this lookup.
@@ -68,10 +67,7 @@ public class VJEventAdaptorDesignTime implements VJDynamicPortInterface {
       ports[0] = new VJBoundPort(
                      comp,
                      method,
-                     new SpecificInputDataTransfer(
-                            actionEventClass != null ? actionEventClass
-	                                             : (actionEventClass =
-                                                           classForName("java.awt.event.ActionEvent"))));
+                     new SpecificInputDataTransfer(ActionEvent.class));
 
       ports[1] = new VJPort(comp,new StringToBasicOutputTransfer());
       ports[2] = new VJPort(comp,new IntegerToBasicOutputTransfer());
@@ -108,10 +104,7 @@ public class VJEventAdaptorDesignTime implements VJDynamicPortInterface {
     try {
       Method    method;
       VJPort ports[];
-      Class params[] = {
-        adjustmentEventClass != null ? adjustmentEventClass
-                                     : (adjustmentEventClass = classForName("java.awt.event.AdjustmentEvent")) 
-      };
+      Class params[] = { AdjustmentEvent.class };
 
       // Output order must match ADJUST_VALUE at 1 and ADJUST_TYPE at 2.
       method = comp.getClass().getMethod("decodeAdjustmentEvent",params);
@@ -120,10 +113,7 @@ public class VJEventAdaptorDesignTime implements VJDynamicPortInterface {
       ports[0] = new VJBoundPort(
                      comp,
                      method,
-                     new SpecificInputDataTransfer(
-                             adjustmentEventClass != null ? adjustmentEventClass 
-                                                          : (adjustmentEventClass = 
-                                                           classForName("java.awt.event.AdjustmentEvent"))));
+                     new SpecificInputDataTransfer(AdjustmentEvent.class));
 
       ports[1] = new VJPort(comp,new IntegerToBasicOutputTransfer());
       ports[2] = new VJPort(comp,new IntegerToBasicOutputTransfer());
@@ -157,10 +147,7 @@ public class VJEventAdaptorDesignTime implements VJDynamicPortInterface {
     try {
       Method    method;
       VJPort ports[];
-      Class params[] = {
-        itemEventClass != null ? itemEventClass
-                               : (itemEventClass = classForName("java.awt.event.ItemEvent")) 
-      };
+      Class params[] = { ItemEvent.class };
 
       // Output order must match ITEM_GET_ITEM at 1 and ITEM_STATE_CHANGE at 2.
       method = comp.getClass().getMethod("decodeItemEvent",params);
@@ -169,10 +156,7 @@ public class VJEventAdaptorDesignTime implements VJDynamicPortInterface {
       ports[0] = new VJBoundPort(
                      comp,
                      method,
-                     new SpecificInputDataTransfer(
-                             itemEventClass != null ? itemEventClass 
-                                                    : (itemEventClass = 
-                                                           classForName("java.awt.event.ItemEvent"))));
+                     new SpecificInputDataTransfer(ItemEvent.class));
 
       // The item can be any object, so it uses a dynamic transfer instead of a basic type.
       ports[1] = new VJPort(comp,new VJDynamicOutputTransfer());
@@ -208,10 +192,7 @@ public class VJEventAdaptorDesignTime implements VJDynamicPortInterface {
     try {
       Method    method;
       VJPort ports[];
-      Class params[] = {
-        mouseEventClass != null ? mouseEventClass
-                               : (mouseEventClass = classForName("java.awt.event.MouseEvent")) 
-      };
+      Class params[] = { MouseEvent.class };
 
       method = comp.getClass().getMethod("decodeMouseEvent",params);
 
@@ -221,10 +202,7 @@ public class VJEventAdaptorDesignTime implements VJDynamicPortInterface {
       ports[0] = new VJBoundPort(
                      comp,
                      method,
-                     new SpecificInputDataTransfer(
-                             mouseEventClass != null ? mouseEventClass 
-                                                    : (mouseEventClass = 
-                                                           classForName("java.awt.event.MouseEvent"))));
+                     new SpecificInputDataTransfer(MouseEvent.class));
 
       ports[1] = new VJPort(comp,new IntegerToBasicOutputTransfer());
       ports[2] = new VJPort(comp,new IntegerToBasicOutputTransfer());
@@ -273,10 +251,7 @@ public class VJEventAdaptorDesignTime implements VJDynamicPortInterface {
     try {
       Method    method;
       VJPort ports[];
-      Class params[] = {
-        propertyChangeEventClass != null ? propertyChangeEventClass
-                                         : (propertyChangeEventClass = classForName("java.beans.PropertyChangeEvent")) 
-      };
+      Class params[] = { PropertyChangeEvent.class };
 
       method = comp.getClass().getMethod("decodePropertyChangeEvent",params);
 
@@ -285,10 +260,7 @@ public class VJEventAdaptorDesignTime implements VJDynamicPortInterface {
       ports[0] = new VJBoundPort(
                      comp,
                      method,
-                     new SpecificInputDataTransfer(
-                             propertyChangeEventClass != null ? propertyChangeEventClass 
-                                                              : (propertyChangeEventClass = 
-                                                           classForName("java.beans.PropertyChangeEvent"))));
+                     new SpecificInputDataTransfer(PropertyChangeEvent.class));
 
       ports[1] = new VJPort(comp,new StringToBasicOutputTransfer());
       ports[2] = new VJPort(comp,new VJDynamicOutputTransfer());
@@ -323,21 +295,4 @@ public class VJEventAdaptorDesignTime implements VJDynamicPortInterface {
     }
   }
 
-  /**
-   * Turns a missing class into an Error, so it is not caught by the create methods' Exception
-   * handlers.
-   */
-  static Class classForName (String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException notFound) {
-      throw new NoClassDefFoundError(notFound.getMessage());
-    }
-  }
-
-  static Class actionEventClass;
-  static Class adjustmentEventClass;
-  static Class itemEventClass;
-  static Class mouseEventClass;
-  static Class propertyChangeEventClass;
 }
