@@ -63,18 +63,16 @@ class VJEventAdaptorPage extends VJCustomizerPage {
    * ports.
    */
   public void commitPage() {
-    int                   x;
-    
-	x = eventChoice.getSelectedIndex();
-    if(vjEventAdaptor.getEventType() != x) {
+    int selectedIndex = eventChoice.getSelectedIndex();
+    if(vjEventAdaptor.getEventType() != selectedIndex) {
       // The type is stored before the ports are rebuilt; if rebuilding fails, the type still
       // reflects the new choice.
-      vjEventAdaptor.setEventType(x);
-	  
+      vjEventAdaptor.setEventType(selectedIndex);
+
       VJEventAdaptorDesignTime dt = new VJEventAdaptorDesignTime();
       // Cases use the shared 0 to 4 codes; any other index matches no case and leaves the ports
       // unchanged.
-      switch (x) {
+      switch (selectedIndex) {
         case VJEventAdaptor.ACTION_EVENT:
           dt.createActionEventAdaptor(vjEventAdaptor);
         break;
